@@ -1,0 +1,4 @@
+package io.ralvorix.rbak.core
+
+// Subject is a type that is assigned roles, and through them permissions, within a session.
+interface Subject
